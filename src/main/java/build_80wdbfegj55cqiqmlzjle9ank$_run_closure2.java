@@ -1,0 +1,84 @@
+import groovy.lang.Closure;
+import groovy.lang.MetaClass;
+import groovy.transform.Generated;
+
+import java.lang.ref.SoftReference;
+
+import org.codehaus.groovy.reflection.ClassInfo;
+import org.codehaus.groovy.runtime.GeneratedClosure;
+import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
+import org.codehaus.groovy.runtime.callsite.CallSite;
+import org.codehaus.groovy.runtime.callsite.CallSiteArray;
+import org.gradle.internal.classpath.Instrumented;
+import org.gradle.internal.scripts.ScriptOrigin;
+
+public final class build_80wdbfegj55cqiqmlzjle9ank$_run_closure2 extends Closure implements GeneratedClosure, ScriptOrigin {
+    private static final String originalClassName = "_BuildScript_$_run_closure2";
+    private static final String contentSignature = "df75a45028b82784a99ff54bd80f6668";
+    private static ClassInfo staticClassInfo;
+    public transient static boolean __$stMC;
+    private static SoftReference $callSiteArray;
+
+    public String getOriginalClassName() {
+        return originalClassName;
+    }
+
+    public String getContentHash() {
+        return contentSignature;
+    }
+
+    public build_80wdbfegj55cqiqmlzjle9ank$_run_closure2(final Object outerInstance, final Object thisObject) {
+        super(outerInstance, thisObject);
+        getCallSiteArray();
+    }
+
+    public Object doCall(final Object it) {
+        final CallSite[] array = getCallSiteArray();
+        array[0].callCurrent(this, "org.junit.jupiter:junit-jupiter-api:5.8.1");
+        return array[1].callCurrent(this, "org.junit.jupiter:junit-jupiter-engine:5.8.1");
+    }
+    @Generated
+    public Object doCall() {
+        getCallSiteArray();
+        return this.doCall(null);
+    }
+
+    protected MetaClass $getStaticMetaClass() {
+        final Class thisClass = build_80wdbfegj55cqiqmlzjle9ank$_run_closure2.class;
+        if (this.getClass() != thisClass) {
+            return ScriptBytecodeAdapter.initMetaClass(this);
+        }
+        final ClassInfo staticClassInfo = build_80wdbfegj55cqiqmlzjle9ank$_run_closure2.staticClassInfo;
+        if (staticClassInfo == null) {
+            return (build_80wdbfegj55cqiqmlzjle9ank$_run_closure2.staticClassInfo = ClassInfo.getClassInfo(this.getClass())).getMetaClass();
+        }
+        return staticClassInfo.getMetaClass();
+    }
+
+    private static void $createCallSiteArray_1(final String[] array) {
+        array[0] = "testImplementation";
+        array[1] = "testRuntimeOnly";
+    }
+
+    private static CallSiteArray $createCallSiteArray() {
+        final String[] array = new String[2];
+        $createCallSiteArray_1(array);
+        return new CallSiteArray(build_80wdbfegj55cqiqmlzjle9ank$_run_closure2.class, array);
+    }
+
+    // Lazily builds the call sites, rebuilding them if the soft reference was cleared
+    private static CallSite[] getCallSiteArray() {
+        CallSiteArray callSiteArray = null;
+        if (build_80wdbfegj55cqiqmlzjle9ank$_run_closure2.$callSiteArray == null || (callSiteArray = (CallSiteArray)build_80wdbfegj55cqiqmlzjle9ank$_run_closure2.$callSiteArray.get()) == null) {
+            callSiteArray = $instrumentedCallSiteArray();
+            build_80wdbfegj55cqiqmlzjle9ank$_run_closure2.$callSiteArray = new SoftReference<CallSiteArray>(callSiteArray);
+        }
+        return callSiteArray.array;
+    }
+
+    private static CallSiteArray $instrumentedCallSiteArray() {
+        final CallSiteArray array = $createCallSiteArray();
+        Instrumented.groovyCallSites(array);
+        return array;
+    }
+}
