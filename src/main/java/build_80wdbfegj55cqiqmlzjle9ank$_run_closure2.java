@@ -32,13 +32,13 @@ public final class build_80wdbfegj55cqiqmlzjle9ank$_run_closure2 extends Closure
         getCallSiteArray();
     }
 
-    public Object doCall(final Object it) {
+    public Object doCall(final Object it) throws Throwable {
         final CallSite[] array = getCallSiteArray();
         array[0].callCurrent(this, "org.junit.jupiter:junit-jupiter-api:5.8.1");
         return array[1].callCurrent(this, "org.junit.jupiter:junit-jupiter-engine:5.8.1");
     }
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         getCallSiteArray();
         return this.doCall(null);
     }

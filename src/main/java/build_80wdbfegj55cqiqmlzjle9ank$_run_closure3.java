@@ -32,12 +32,12 @@ public final class build_80wdbfegj55cqiqmlzjle9ank$_run_closure3 extends Closure
         getCallSiteArray();
     }
 
-    public Object doCall(final Object it) {
+    public Object doCall(final Object it) throws Throwable {
         final CallSite[] array = getCallSiteArray();
         return array[0].callCurrent(this);
     }
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         getCallSiteArray();
         return this.doCall(null);
     }

@@ -32,14 +32,14 @@ public final class build_80wdbfegj55cqiqmlzjle9ank$_run_closure4 extends Closure
         getCallSiteArray();
     }
 
-    public Object doCall(final Object it) {
+    public Object doCall(final Object it) throws Throwable {
         final CallSite[] array = getCallSiteArray();
         array[0].callCurrent(this, "\u8fd9\u662f\u6700\u7b80\u5355\u7684\u4efb\u52a1");
         array[1].callCurrent(this, new build_80wdbfegj55cqiqmlzjle9ank$_run_closure4$_closure8(this, this.getThisObject()));
         return array[2].callCurrent(this, new build_80wdbfegj55cqiqmlzjle9ank$_run_closure4$_closure9(this, this.getThisObject()));
     }
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         getCallSiteArray();
         return this.doCall(null);
     }

@@ -32,13 +32,13 @@ public final class build_80wdbfegj55cqiqmlzjle9ank$_run_closure7 extends Closure
         getCallSiteArray();
     }
 
-    public Object doCall(final Object it) {
+    public Object doCall(final Object it) throws Throwable {
         final CallSite[] array = getCallSiteArray();
         array[0].callCurrent(this, "abc");
         return array[1].callCurrent(this, new build_80wdbfegj55cqiqmlzjle9ank$_run_closure7$_closure12(this, this.getThisObject()));
     }
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         getCallSiteArray();
         return this.doCall(null);
     }

@@ -7,6 +7,7 @@ import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.api.internal.project.ProjectScript;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.scripts.ScriptOrigin;
 
@@ -31,18 +32,22 @@ public class build_80wdbfegj55cqiqmlzjle9ank extends ProjectScript implements Sc
     }
 
     public Object run() {
-        CallSite[] array = getCallSiteArray();
-        array[0].callCurrent(this, "com.example");
-        array[1].callCurrent(this, "1.0.0");
-        array[2].callCurrent(this, new build_80wdbfegj55cqiqmlzjle9ank$_run_closure1(this, this));
-        array[3].callCurrent(this, new build_80wdbfegj55cqiqmlzjle9ank$_run_closure2(this, this));
-        array[4].callCurrent(this, new build_80wdbfegj55cqiqmlzjle9ank$_run_closure3(this, this));
-        array[5].callCurrent(this, "task1", new build_80wdbfegj55cqiqmlzjle9ank$_run_closure4(this, this));
-        array[6].callCurrent(this, "A", new build_80wdbfegj55cqiqmlzjle9ank$_run_closure5(this, this));
-        array[7].callCurrent(this, "B", new build_80wdbfegj55cqiqmlzjle9ank$_run_closure6(this, this));
-        // Arguments are passed in the order named-argument map, task name, then closure; here task
-        // C gets dependsOn A and B. run() returns whatever this last call returns.
-        return array[8].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[] { "dependsOn", ScriptBytecodeAdapter.createList(new Object[] { "A", "B" }) }), "C", new build_80wdbfegj55cqiqmlzjle9ank$_run_closure7(this, this));
+        try {
+            CallSite[] array = getCallSiteArray();
+            array[0].callCurrent(this, "com.example");
+            array[1].callCurrent(this, "1.0.0");
+            array[2].callCurrent(this, new build_80wdbfegj55cqiqmlzjle9ank$_run_closure1(this, this));
+            array[3].callCurrent(this, new build_80wdbfegj55cqiqmlzjle9ank$_run_closure2(this, this));
+            array[4].callCurrent(this, new build_80wdbfegj55cqiqmlzjle9ank$_run_closure3(this, this));
+            array[5].callCurrent(this, "task1", new build_80wdbfegj55cqiqmlzjle9ank$_run_closure4(this, this));
+            array[6].callCurrent(this, "A", new build_80wdbfegj55cqiqmlzjle9ank$_run_closure5(this, this));
+            array[7].callCurrent(this, "B", new build_80wdbfegj55cqiqmlzjle9ank$_run_closure6(this, this));
+            // Arguments are passed in the order named-argument map, task name, then closure; here task
+            // C gets dependsOn A and B. run() returns whatever this last call returns.
+            return array[8].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[] { "dependsOn", ScriptBytecodeAdapter.createList(new Object[] { "A", "B" }) }), "C", new build_80wdbfegj55cqiqmlzjle9ank$_run_closure7(this, this));
+        } catch (Throwable throwable) {
+            throw UncheckedException.throwAsUncheckedException(throwable);
+        }
     }
 
     protected MetaClass $getStaticMetaClass() {
