@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.gradle.api.Project;
 import org.gradle.api.UnknownTaskException;
@@ -31,7 +30,7 @@ class BuildScriptRunnerTest {
         } finally {
             System.setOut(out);
         }
-        return buffer.toString().lines().collect(Collectors.toList());
+        return buffer.toString().lines().toList();
     }
 
     private static List<String> run(final String... taskNames) {
