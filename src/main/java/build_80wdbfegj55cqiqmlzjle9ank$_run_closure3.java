@@ -43,8 +43,7 @@ public final class build_80wdbfegj55cqiqmlzjle9ank$_run_closure3 extends Closure
     }
 
     protected MetaClass $getStaticMetaClass() {
-        final Class thisClass = build_80wdbfegj55cqiqmlzjle9ank$_run_closure3.class;
-        if (this.getClass() != thisClass) {
+        if (this.getClass() != build_80wdbfegj55cqiqmlzjle9ank$_run_closure3.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         final ClassInfo staticClassInfo = build_80wdbfegj55cqiqmlzjle9ank$_run_closure3.staticClassInfo;

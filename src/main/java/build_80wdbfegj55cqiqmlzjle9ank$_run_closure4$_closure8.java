@@ -43,8 +43,7 @@ public final class build_80wdbfegj55cqiqmlzjle9ank$_run_closure4$_closure8 exten
     }
 
     protected MetaClass $getStaticMetaClass() {
-        final Class thisClass = build_80wdbfegj55cqiqmlzjle9ank$_run_closure4$_closure8.class;
-        if (this.getClass() != thisClass) {
+        if (this.getClass() != build_80wdbfegj55cqiqmlzjle9ank$_run_closure4$_closure8.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         final ClassInfo staticClassInfo = build_80wdbfegj55cqiqmlzjle9ank$_run_closure4$_closure8.staticClassInfo;

@@ -43,8 +43,7 @@ public final class build_80wdbfegj55cqiqmlzjle9ank$_run_closure6$_closure11 exte
     }
 
     protected MetaClass $getStaticMetaClass() {
-        final Class thisClass = build_80wdbfegj55cqiqmlzjle9ank$_run_closure6$_closure11.class;
-        if (this.getClass() != thisClass) {
+        if (this.getClass() != build_80wdbfegj55cqiqmlzjle9ank$_run_closure6$_closure11.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         final ClassInfo staticClassInfo = build_80wdbfegj55cqiqmlzjle9ank$_run_closure6$_closure11.staticClassInfo;

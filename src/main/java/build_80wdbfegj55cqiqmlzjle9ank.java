@@ -51,10 +51,9 @@ public class build_80wdbfegj55cqiqmlzjle9ank extends ProjectScript implements Sc
     }
 
     protected MetaClass $getStaticMetaClass() {
-        final Class thisClass = build_80wdbfegj55cqiqmlzjle9ank.class;
         // The cached ClassInfo is kept only for this exact class; a subclass goes through
         // ScriptBytecodeAdapter.initMetaClass so it never gets this class's metaclass.
-        if (this.getClass() != thisClass) {
+        if (this.getClass() != build_80wdbfegj55cqiqmlzjle9ank.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         final ClassInfo staticClassInfo = build_80wdbfegj55cqiqmlzjle9ank.staticClassInfo;
